@@ -14,4 +14,8 @@ public class Config {
 	public Boolean getAction() {
 		return main.getConfig().getBoolean("deny-connection", false);
 	}
+
+	public String getApiUrl() {
+		return main.getConfig().getString("api-url", "http://www.prirovo.com/api/");
+	}
 }

@@ -27,7 +27,7 @@ public class Main extends JavaPlugin {
         pm.registerEvent(Event.Type.PLAYER_PRELOGIN, new PlayerListener() {
             @SuppressWarnings("unused")
             public void onPlayerPreLogin(PlayerPreLoginEvent event) {
-                String ip_address = event.getAddress().toString();
+                String ip_address = event.getAddress().getHostAddress();
 
                 JSONHandler web_handle = new JSONHandler(Main.this);
                 HashMap<String, String> url_items = new HashMap<String, String>();

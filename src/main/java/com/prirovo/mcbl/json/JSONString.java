@@ -8,7 +8,7 @@ package com.prirovo.mcbl.json;
  *   class that implements the interface.  This return value must
  *   conform to the JSON grammar.
  */
-public interface JSONString {
+public interface JSONString extends org.json.JSONString {
 	/** Returns a string which is a JSON-text representation of the 
 	  * implementing class.  All values in the representation must 
 	  * conform to JSON grammar. 

@@ -2,6 +2,8 @@ package com.prirovo.mcbl.json;
 
 import java.io.StringWriter;
 
+import org.json.JSONWriter;
+
 /**
  * JSONStringer.java:
  *

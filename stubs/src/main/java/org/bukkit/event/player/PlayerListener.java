@@ -1,0 +1,10 @@
+// Minecraft server stand-in.
+package org.bukkit.event.player;
+
+public class PlayerListener {
+	public void onPlayerPreLogin(PlayerPreLoginEvent event) {
+	}
+
+	public void onPlayerJoin(PlayerJoinEvent event) {
+	}
+}
