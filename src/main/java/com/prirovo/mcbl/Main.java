@@ -1,6 +1,7 @@
 package com.prirovo.mcbl;
 
 import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
@@ -17,7 +18,7 @@ public class Main extends JavaPlugin {
     /**
      * Maps player name to the alert text shown to mcbl.alert holders on join.
      */
-    private HashMap<String, String> login_messages = new HashMap<String, String>();
+    private ConcurrentHashMap<String, String> login_messages = new ConcurrentHashMap<String, String>();
     private Server server = null;
 
     public void onEnable() {
